@@ -31,23 +31,21 @@ public class GetSignatureActivity extends Activity implements View.OnClickListen
 
     void init_view() {
         // These ids must match the cases in onClick, which tells the two buttons apart by view id.
-        get_sign_btn = (Button) findViewById(R.id.bounceEnd);
+        get_sign_btn = findViewById(R.id.bounceEnd);
         get_sign_btn.setOnClickListener(this);
 
-        get_SHA_sign_btn = (Button) findViewById(R.id.bounce);
+        get_SHA_sign_btn = findViewById(R.id.bounce);
         get_SHA_sign_btn.setOnClickListener(this);
 
-        package_name_et = (EditText) findViewById(R.id.fault_scroll);
+        package_name_et = findViewById(R.id.fault_scroll);
 
-        get_sign_result_tv = (TextView) findViewById(R.id.bounceStart);
+        get_sign_result_tv = findViewById(R.id.bounceStart);
 
     }
 
     public enum SIGN_TYPE {
         NORMAL, SHA
     }
-
-    ;
 
     void get_sign(SIGN_TYPE type) {
         String package_name = package_name_et.getText().toString().trim();
