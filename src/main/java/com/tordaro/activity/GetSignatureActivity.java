@@ -31,15 +31,15 @@ public class GetSignatureActivity extends Activity implements View.OnClickListen
 
     void init_view() {
         // These ids must match the cases in onClick, which tells the two buttons apart by view id.
-        get_sign_btn = findViewById(R.id.bounceEnd);
+        get_sign_btn = findViewById(R.id.get_sign_btn);
         get_sign_btn.setOnClickListener(this);
 
-        get_SHA_sign_btn = findViewById(R.id.bounce);
+        get_SHA_sign_btn = findViewById(R.id.get_sha_btn);
         get_SHA_sign_btn.setOnClickListener(this);
 
-        package_name_et = findViewById(R.id.fault_scroll);
+        package_name_et = findViewById(R.id.package_name_et);
 
-        get_sign_result_tv = findViewById(R.id.bounceStart);
+        get_sign_result_tv = findViewById(R.id.get_sign_result_tv);
 
     }
 
@@ -75,10 +75,10 @@ public class GetSignatureActivity extends Activity implements View.OnClickListen
     @Override
     public void onClick(View v) {
         switch (v.getId()) {
-            case R.id.bounceEnd:
+            case R.id.get_sign_btn:
                 get_sign(SIGN_TYPE.NORMAL);
                 break;
-            case R.id.bounce:
+            case R.id.get_sha_btn:
                 get_sign(SIGN_TYPE.SHA);
                 break;
             default:
